@@ -29,7 +29,7 @@ public class SmsAdapter extends RecyclerView.d<RecyclerView.z> {
 
     @Override
     public int c(int position) {
-        return (position % 7 == 0) ? NATIVE_AD : ITEM;
+        return (items.get(position) instanceof n) ? NATIVE_AD : ITEM;
     }
 
     @Override

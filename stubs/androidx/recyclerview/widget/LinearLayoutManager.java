@@ -1,0 +1,9 @@
+// Stand-in for the linear layout manager: the stand-in list is always one vertical column.
+package androidx.recyclerview.widget;
+
+public class LinearLayoutManager {
+    public static final int VERTICAL = 1;
+
+    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    }
+}
