@@ -120,7 +120,7 @@ public class MessagesActivity extends i {
         // gets the final list.
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearManager = new LinearLayoutManager(MessagesActivity.this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearManager);
         SmsAdapter smsAdapter = new SmsAdapter(MessagesActivity.this, items);
         // notifies the adapter's observers that the data changed
