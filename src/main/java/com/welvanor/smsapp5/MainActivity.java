@@ -146,7 +146,7 @@ public class MainActivity extends i {
                         intent = new Intent();
                     }
                 }
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 k graph = navController.d;
                 if (graph == null) {
                     throw new IllegalStateException("You must call setGraph() before calling getGraph()");
@@ -165,7 +165,7 @@ public class MainActivity extends i {
                         k nodeGraph = (k) node;
                         k$a children = new k$a(nodeGraph);
                         while (children.hasNext()) {
-                            queue.add((j) children.next());
+                            queue.add(children.next());
                         }
                     }
                 }
@@ -264,7 +264,7 @@ public class MainActivity extends i {
             uri = Uri.parse("market://details?id=" + appPackageName);
             intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             uri = Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName);
             intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
@@ -285,7 +285,7 @@ public class MainActivity extends i {
             uri = Uri.parse(k + developerName);
             intent = new Intent(k2, uri);
             startActivity(intent);
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             uri = Uri.parse(k3+developerName);
             intent = new Intent(k2, uri);
             startActivity(intent);
@@ -340,7 +340,7 @@ public class MainActivity extends i {
                 }
             }
         }
-        catch (android.content.ActivityNotFoundException anfe) {
+        catch (ActivityNotFoundException anfe) {
             anfe.printStackTrace();
             startActivity(new Intent(k2, Uri.parse(k3 + appPackageName)));
         }
