@@ -231,28 +231,18 @@ public class MainActivity extends i {
     }
 
     public void feedback(MenuItem menuItem) {
-        String k = "message/rfc822";
-        String k2 = "android.intent.action.SEND";
-        String k3 = "android.intent.extra.EMAIL";
-        String k4 = "android.intent.extra.SUBJECT";
-        String k5 = "BD SMS 2021";
-        String k6 = "Feedback";
-        String k7 = "feedback@apps.example";
-        String k8 = "Gmail App is not installed";
-        String k9 = "com.google.android.gm";
-
-        Intent intent = new Intent(k2);
-        intent.setType(k);
-        intent.putExtra(k3, new String[] { k7 });
-        intent.putExtra(k4, k6 + " - " + k5);
-        intent.setPackage(k9);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("message/rfc822");
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@apps.example" });
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback - BD SMS 2021");
+        intent.setPackage("com.google.android.gm");
 
         // start only if the Gmail app can handle the intent
         if(intent.resolveActivity(getPackageManager()) != null) {
             startActivity(intent);
         }
         else {
-            Toast.makeText(this, k8, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Gmail App is not installed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -272,30 +262,25 @@ public class MainActivity extends i {
     }
 
     public void moreApps(MenuItem menuItem) {
-        String k = "market://search?q=pub:";
-        String k2 = "android.intent.action.VIEW";
-        String k3 = "http://play.google.com/store/search?q=pub:";
-
         final String developerName = "Example Publisher";
 
         Uri uri;
         Intent intent;
 
         try {
-            uri = Uri.parse(k + developerName);
-            intent = new Intent(k2, uri);
+            uri = Uri.parse("market://search?q=pub:" + developerName);
+            intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
-            uri = Uri.parse(k3+developerName);
-            intent = new Intent(k2, uri);
+            uri = Uri.parse("http://play.google.com/store/search?q=pub:" + developerName);
+            intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         }
     }
 
     public void promotApp(MenuItem menuItem) {
-        String k = "market://details?id=";
-        String k2 = "android.intent.action.VIEW";
-        String k3 = "https://play.google.com/store/apps/details?id=";
+        String marketDetails = "market://details?id=";
+        String webDetails = "https://play.google.com/store/apps/details?id=";
 
         final String appPackageName = getPackageName();
         try {
@@ -304,35 +289,35 @@ public class MainActivity extends i {
                     adsRemove(menuItem);
                     break;
                 case R.id.promot_app_0: {
-                    startActivity(new Intent(k2, Uri.parse(k + "com.example.wifimanagement")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketDetails + "com.example.wifimanagement")));
                     break;
                 }
                 case R.id.premium_service_2: {
-                    startActivity(new Intent(k2, Uri.parse(k + "com.example.routeradminpro")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketDetails + "com.example.routeradminpro")));
                     break;
                 }
                 case R.id.promot_app_4: {
-                    startActivity(new Intent(k2, Uri.parse(k + "com.example.routeradmin")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketDetails + "com.example.routeradmin")));
                     break;
                 }
                 case R.id.promot_app_1: {
-                    startActivity(new Intent(k2, Uri.parse(k + "com.example.smscollection2019")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketDetails + "com.example.smscollection2019")));
                     break;
                 }
                 case R.id.promot_app_2: {
-                    startActivity(new Intent(k2, Uri.parse(k + "com.example.smscollection2020")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketDetails + "com.example.smscollection2020")));
                     break;
                 }
                 case R.id.promot_app_3: {
-                    startActivity(new Intent(k2, Uri.parse(k + "com.example.boyosh_calculator")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketDetails + "com.example.boyosh_calculator")));
                     break;
                 }
                 case R.id.promot_app_5: {
-                    startActivity(new Intent(k2, Uri.parse(k + "com.example.ageconverter")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketDetails + "com.example.ageconverter")));
                     break;
                 }
                 case R.id.promot_app_6: {
-                    startActivity(new Intent(k2, Uri.parse(k + "com.example.agecalculator")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketDetails + "com.example.agecalculator")));
                     break;
                 }
                 default: {
@@ -342,7 +327,7 @@ public class MainActivity extends i {
         }
         catch (ActivityNotFoundException anfe) {
             anfe.printStackTrace();
-            startActivity(new Intent(k2, Uri.parse(k3 + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webDetails + appPackageName)));
         }
     }
 
