@@ -35,10 +35,10 @@ public class SmsAdapter extends RecyclerView.d<RecyclerView.z> {
     @Override
     public RecyclerView.z e(ViewGroup parent, int viewType) {
         if (viewType != ITEM) {
-            View nctView = LayoutInflater.from(parent.getContext())
+            View adItemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_native_ads, parent, false);
 
-            return new SmsAdapter.NativeAdHolder(nctView);
+            return new SmsAdapter.NativeAdHolder(adItemView);
         }
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.sms_card_view,parent,false);
